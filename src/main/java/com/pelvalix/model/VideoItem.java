@@ -1,0 +1,8 @@
+package com.pelvalix.model;
+
+/**
+ * Carries only the inherited title and what BaseEntity provides, such as id.
+ */
+public class VideoItem extends TitledItem {
+
+}
