@@ -10,7 +10,7 @@ public final class ExtraResources {
     * Only bg_editext_radius, btn_close, food_cell_bg1, home_btn, stub and tieude are shared with
     * MainResources.Drawable2.
     */
-   public static final class Drawable2 {
+   public static final class Drawable {
       public static final int bg_editext_radius = 2130837587;
       public static final int btn_close = 2130837592;
       public static final int food_cell_bg1 = 2130837598;

@@ -141,13 +141,16 @@ public abstract class BaseDao<E> {
 	}
 	
 	
-	public List<E> rawQuery(String query) {
+	/**
+	 * Runs the query with its "?" bound to args, in order.
+	 */
+	public List<E> rawQuery(String query, String... args) {
 		List<E> results = new ArrayList<E>();
 		Cursor cursor = null;
 		try {
 			open();
 			// The query must return the columns that fromCursor reads.
-			cursor = database.rawQuery(query, null);
+			cursor = database.rawQuery(query, args);
 			while (cursor.moveToNext()) {
 				E obj = fromCursor(cursor);
 				results.add(obj);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.framework.graphics.BitmapUtils;
+import com.framework.image.BitmapUtils;
 import com.framework.widgets.image.loader.ImageLoader;
 import com.solririo.ExtraResources.Drawable;
 import com.solririo.ExtraResources.Id;
@@ -93,9 +93,9 @@ public class MediaItemAdapter extends BaseAdapter {
 					imgThumb, Drawable.youtube_default);
 		} else {
 			// Otherwise the thumbnail is read from imagePath under "image" and passed through
-			// transformBitmap with 5.0F before display.
-			Bitmap bm = BitmapUtils.loadBitmap(context, "image", item.getImagePath());
-			bm = BitmapUtils.transformBitmap(bm, 5.0F);
+			// roundCorners with 5.0F before display.
+			Bitmap bm = BitmapUtils.loadFromFolder(context, "image", item.getImagePath());
+			bm = BitmapUtils.roundCorners(bm, 5.0F);
 			imgThumb.setImageBitmap(bm);
 		}
 

@@ -28,7 +28,7 @@ public class MainLevelController extends  BaseController{
 			Sentence item = (Sentence) levelGrid.getAdapter().getItem(pos);
 			Intent intent = new Intent();
 			intent.setClass(MainLevelController.this.getApplicationContext(),MainLevelDetailController.class);
-			intent.putExtra("cateId", item.getDone());
+			intent.putExtra("cateId", item.getCateId());
 			intent.putExtra("level", item.getIsError());
 
 			startActivity(intent);
