@@ -25,7 +25,7 @@ public abstract class BaseDao<E> {
 		try {
 			helper = new DatabaseHelper(context);
 		} catch (IOException e) {
-			
+			throw new IllegalStateException(e);
 		}
 		// Shares the helper's connection; open() picks up a new one after close.
 		database= helper.database;

@@ -63,9 +63,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	        try {
 				copyFromAssets();
 			} catch (IOException e) {
+				// A failed copy leaves no file behind, so the next start copies again.
+				new File(databasePath + databaseName).delete();
+				throw e;
 			}
-	        // If the copy failed, this still opens whatever file is left, because of
-	        // CREATE_IF_NECESSARY.
 	        openDatabase();
 	    }
 	}
@@ -79,8 +80,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		try{
 			String myPath = databasePath + databaseName;
 			File dbFile= new File(myPath);
-		    // Only checks that the file is present, so a partly copied file counts as existing on
-		    // the next launch.
+		    // Only checks that the file is present; a failed copy deletes its file.
 		    isExist= dbFile.exists();
 		}catch(SQLiteException ex) {
 			System.out.println("Database doesn't exist");
@@ -101,21 +101,25 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// Path to the just created empty db
 		String outFileName = databasePath + databaseName;
 		
-		//Open the empty db as the output stream
-		OutputStream myOutput = new FileOutputStream(outFileName);
-		
-		//transfer bytes from the inputfile to the outputfile
-		int length;
-		byte[] buffer = new byte[1024];
-		// Copies in 1024-byte chunks; read returns -1 at end of stream, which ends the loop.
-		while ((length = myInput.read(buffer)) > 0) {
-			myOutput.write(buffer, 0, length);
+		OutputStream myOutput = null;
+		try {
+			//Open the empty db as the output stream
+			myOutput = new FileOutputStream(outFileName);
+			
+			//transfer bytes from the inputfile to the outputfile
+			int length;
+			byte[] buffer = new byte[1024];
+			// Copies in 1024-byte chunks; read returns -1 at end of stream, which ends the loop.
+			while ((length = myInput.read(buffer)) > 0) {
+				myOutput.write(buffer, 0, length);
+			}
+			
+			myOutput.flush();
+		} finally {
+			//Close the streams, also when the copy fails
+			if (myOutput != null) myOutput.close();
+			myInput.close();
 		}
-		
-		//Close the streams
-		myOutput.flush();
-		myOutput.close();
-		myInput.close();
 	}
  
 	public void openDatabase() throws SQLException {

@@ -41,6 +41,10 @@ public abstract class BaseItemAdapter extends ArrayAdapter<VideoItem> {
 
 	private DeleteClickListener onDeleteListener;
 
+	public void setOnDeleteListener(DeleteClickListener listener) {
+		this.onDeleteListener = listener;
+	}
+
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		VideoItem item = getItem(position);

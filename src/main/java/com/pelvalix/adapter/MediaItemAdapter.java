@@ -75,11 +75,11 @@ public class MediaItemAdapter extends BaseAdapter {
 		TextView txtVideo = (TextView) convertView
 				.findViewById(Id.grid_item_name);
 
-		if (styles[0] != null) {
+		if (styles[1] != null) {
 			imgBg.setImageResource(Integer.parseInt(styles[1]));
 		}
 
-		if (styles[1] != null) {
+		if (styles[0] != null) {
 			txtVideo.setTextColor(Color.parseColor(styles[0]));
 		}
 

@@ -36,7 +36,6 @@ public abstract class BaseController extends Activity {
     public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
-    	super.onCreate(savedInstanceState);
     	
         this.initViews();
         this.getHostContext();

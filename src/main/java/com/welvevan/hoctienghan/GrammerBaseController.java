@@ -157,9 +157,9 @@ public class GrammerBaseController extends BaseController {
 				Intent intent = new Intent();
 				intent.putExtra("name",item.item.toString());
 			// The detail screen treats ids above 17 as advanced (bai id-18) and the rest as basic
-			// (bai id). With 16 basic rows, pos 14 sends 14, pos 15 sends 16, and pos 20 sends 21,
-			// which opens NangCao/bai3.
-			intent.putExtra("id",subSize>pos+1?Long.parseLong(String.valueOf(pos)):Long.parseLong(String.valueOf(pos+1)));
+			// (bai id). Position 0 is the basic header, so with 16 basic rows pos 1 to 16 send 1 to
+			// 16, and pos 20, past the advanced header, sends 21, which opens NangCao/bai3.
+			intent.putExtra("id",subSize>=pos?Long.parseLong(String.valueOf(pos)):Long.parseLong(String.valueOf(pos+1)));
 				intent.putExtra("type",String.valueOf(6));
 				intent.setClass(GrammerBaseController.this,GrammerDetailController.class);
 				startActivity(intent);

@@ -174,7 +174,8 @@ public class SettingController extends Activity implements View.OnClickListener,
 			volumeWidth = dragWidth;
 			// dua trên gia tri hien tai của volume và xet tuong ung voi gia
 			// tri chinh
-			float brightness = (float) brightnessWidth / (float) lineWidth;
+			float brightness = (brightnessWidth <= 0) ? 0
+					: (float) brightnessWidth / (float) lineWidth;
 			// A negative drag width is saved as volume 0.
 			float volume = (volumeWidth <= 0) ? 0 : (float) volumeWidth
 					/ (float) lineWidth;
@@ -222,7 +223,8 @@ public class SettingController extends Activity implements View.OnClickListener,
 			// tri chinh
 			float brightness = (brightnessWidth <= 0) ? 0
 					: (float) brightnessWidth / (float) lineWidth;
-			float volume = (float) volumeWidth / (float) lineWidth;
+			float volume = (volumeWidth <= 0) ? 0 : (float) volumeWidth
+					/ (float) lineWidth;
 			SettingsStore.saveSettings(this, brightness, volume, saveSetting);
 			break;
 		}

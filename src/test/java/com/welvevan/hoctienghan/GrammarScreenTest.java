@@ -35,6 +35,11 @@ public class GrammarScreenTest {
 		assertFalse(adapter.isEnabled(17));
 		assertEquals("Đối lập 지만", ((SectionListItem) adapter.getItem(18)).item);
 
+		// Each basic row opens its own lesson, the last two included.
+		for (int pos : new int[] { 1, 15, 16 }) {
+			list.performItemClick(null, pos, pos);
+			assertEquals(pos, shadowOf(grammar).getNextStartedActivity().getLongExtra("id", 0));
+		}
 		list.performItemClick(null, 18, 18);
 		Intent lesson = shadowOf(grammar).getNextStartedActivity();
 		assertEquals(GrammerDetailController.class.getName(), lesson.getComponent().getClassName());

@@ -3,13 +3,19 @@ package com.welvevan.hoctienghan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.media.AudioManager;
+import android.widget.ListView;
 
+import com.framework.db.DatabaseHelper;
 import com.welvevan.hoctienghan.constants.Flags;
 import com.welvevan.hoctienghan.model.SettingState;
 import com.welvevan.hoctienghan.service.AdsInterstitial;
@@ -21,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeControllerTest {
@@ -53,6 +61,25 @@ public class HomeControllerTest {
 		controller.restart();
 		assertEquals(0.1f, controller.get().getWindow().getAttributes().screenBrightness, 0f);
 		assertEquals((int) (0.2f * max), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+	}
+
+	@Test
+	public void aFailedFirstCopyIsReportedAndMadeAgainOnTheNextStart() throws Exception {
+		Context noAssets = new ContextWrapper(app) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		};
+		try {
+			new DatabaseHelper(noAssets);
+			fail();
+		} catch (IOException expected) {
+		}
+		Activity home = LaunchApp.launch();
+		home.findViewById(R.id.btn_tab2).performClick();
+		Activity idioms = LaunchApp.follow(home);
+		assertEquals(4, ((ListView) idioms.findViewById(R.id.lst_grammar)).getAdapter().getCount());
 	}
 
 	@Test

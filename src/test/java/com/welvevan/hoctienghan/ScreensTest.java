@@ -12,10 +12,21 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.pelvalix.adapter.BaseItemAdapter;
+import com.pelvalix.adapter.MediaItemAdapter;
+import com.pelvalix.adapter.VideoItemAdapter;
+import com.pelvalix.db.VideoItemMapper;
+import com.pelvalix.model.MediaItem;
+import com.pelvalix.model.VideoItem;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -61,6 +72,24 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void aListWithDeleteShownHandsTheTappedDeleteButtonToItsListener() throws Exception {
+		Activity idioms = openTile(R.id.btn_tab2);
+		List<VideoItem> items = new VideoItemMapper(idioms, new String[] { "id", "name" }).selectAll("ThanhNgu");
+		String[] styles = { "000000", String.valueOf(R.drawable.thanhngu), String.valueOf(R.drawable.arrow) };
+		VideoItemAdapter adapter = new VideoItemAdapter(idioms, 0, items, styles, true);
+		final List<View> deleted = new ArrayList<View>();
+		adapter.setOnDeleteListener(new BaseItemAdapter.DeleteClickListener() {
+			@Override
+			public void onDeleteClick(View v) {
+				deleted.add(v);
+			}
+		});
+		View button = adapter.getView(1, null, null).findViewById(R.id.lst_item_btndel);
+		button.performClick();
+		assertEquals(Collections.singletonList(button), deleted);
+	}
+
+	@Test
 	public void readingListsTextsAndOpensPageTypeFive() throws Exception {
 		Activity reading = openTile(R.id.btn_tab3);
 		AbsListView list = list(reading, R.id.lst_grammar);
@@ -81,6 +110,8 @@ public class ScreensTest {
 			assertEquals(marks[i], mark(row, R.id.level_cate_staus));
 		}
 		assertEquals("Mua sắm", text(list.getAdapter().getView(1, null, list), R.id.txt_level_cate_name));
+		// A recycled row that showed a mark shows none for a category without status.
+		assertEquals(0, mark(list.getAdapter().getView(0, list.getAdapter().getView(2, null, list), list), R.id.level_cate_staus));
 
 		Intent detail = tap(cates, list, 0);
 		assertEquals(MainLevelDetailController.class.getName(), detail.getComponent().getClassName());
@@ -116,8 +147,10 @@ public class ScreensTest {
 		AbsListView grid = list(levels, R.id.grid_level);
 		assertEquals(3, grid.getAdapter().getCount());
 		int[] marks = { R.drawable.ic_true, R.drawable.ic_false, 0 };
+		View cell = null;
 		for (int i = 0; i < 3; i++) {
-			View cell = grid.getAdapter().getView(i, null, grid);
+			// Each cell recycles the one before it, as a scrolling grid does.
+			cell = grid.getAdapter().getView(i, cell, grid);
 			assertEquals("Level " + (i + 1), text(cell, R.id.txt_name_level));
 			assertEquals(marks[i], mark(cell, R.id.img_status));
 		}
@@ -138,6 +171,11 @@ public class ScreensTest {
 		View cell = grid.getAdapter().getView(1, null, grid);
 		assertEquals("Đếm số thuần Hàn", text(cell, R.id.grid_item_name));
 		assertNotNull(((BitmapDrawable) ((ImageView) cell.findViewById(R.id.grid_item_thumd)).getDrawable()).getBitmap());
+
+		// The library's adapter takes the same styles: a null background keeps the layout's own.
+		List<MediaItem> items = Collections.singletonList((MediaItem) grid.getAdapter().getItem(1));
+		View mediaCell = new MediaItemAdapter(videos, items, new String[] { "#000000", null, "false" }).getView(0, null, grid);
+		assertEquals("Đếm số thuần Hàn", text(mediaCell, R.id.grid_item_name));
 
 		Intent video = tap(videos, grid, 1);
 		assertEquals(Intent.ACTION_VIEW, video.getAction());

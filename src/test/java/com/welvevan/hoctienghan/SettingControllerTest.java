@@ -51,6 +51,13 @@ public class SettingControllerTest {
 		SettingState saved = SettingsStore.loadSettings(settings);
 		assertEquals(0.35f, saved.getBrightness(), 1e-6f);
 		assertEquals(1f, saved.getVolume(), 0f);
+
+		// A release left of the bar's start saves 0, and so does the other bar's next release.
+		drag(settings.findViewById(R.id.btn_volume), 50, -500, -500);
+		drag(settings.findViewById(R.id.btn_light), 50, -500, -500);
+		assertEquals(0f, SettingsStore.loadSettings(settings).getVolume(), 0f);
+		drag(settings.findViewById(R.id.btn_volume), 50, 50);
+		assertEquals(0f, SettingsStore.loadSettings(settings).getBrightness(), 0f);
 	}
 
 	@Test

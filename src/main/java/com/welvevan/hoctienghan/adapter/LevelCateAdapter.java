@@ -59,7 +59,8 @@ public class LevelCateAdapter extends ArrayAdapter<LevelInfo> {
 		// The name must not be null, since it is trimmed.
 		holder.nameView.setText((info.getName()).trim());
 
-		// statusPassed shows the tick, any other code except statusNone shows the cross.
+		// statusPassed shows the tick, any other code except statusNone shows the cross, and
+		// statusNone hides the mark that a recycled row may still show.
 		if (info.getIsError() != LevelStatus.statusNone) {
 			if (info.getIsError() == LevelStatus.statusPassed) {
 				holder.statusView.setImageResource(R.drawable.ic_true);
@@ -67,7 +68,8 @@ public class LevelCateAdapter extends ArrayAdapter<LevelInfo> {
 				holder.statusView.setImageResource(R.drawable.ic_false);
 			}
 			holder.statusView.setVisibility(View.VISIBLE);
-		}
+		} else
+			holder.statusView.setVisibility(View.GONE);
 				
 		return convertView;
 	}

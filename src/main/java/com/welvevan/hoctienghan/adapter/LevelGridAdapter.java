@@ -62,8 +62,8 @@ public class LevelGridAdapter extends BaseAdapter {
 				.findViewById(R.id.txt_name_level);
 		ImageView iconStatus = (ImageView) view
 				.findViewById(R.id.img_status);
-		// statusNone leaves the icon untouched. statusPassed shows the tick, and any other code
-		// shows the cross.
+		// statusNone hides the icon, which a recycled cell may still show. statusPassed shows the
+		// tick, and any other code shows the cross.
 		if (LevelStatus.statusNone != info.getLevelError()){
 			if (LevelStatus.statusPassed == info.getLevelError()) {
 				iconStatus.setImageResource(R.drawable.ic_true);
@@ -71,6 +71,8 @@ public class LevelGridAdapter extends BaseAdapter {
 				iconStatus.setImageResource(R.drawable.ic_false);
 			}
 			iconStatus.setVisibility(View.VISIBLE);
+		} else {
+			iconStatus.setVisibility(View.GONE);
 		}
 		// The level number comes from isError, so 3 shows "Level 3".
 		levelName.setText("Level " + info.getIsError());
