@@ -1,4 +1,4 @@
-package android.support.v4.f.a;
+package android.support.v4.view.accessibility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,36 +18,37 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class eTest {
+public class AccessibilityNodeProviderCompatTest {
 
 	private final AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
 	private final AccessibilityNodeInfo focused = AccessibilityNodeInfo.obtain();
 
-	private final e provider = new e() {
+	private final AccessibilityNodeProviderCompat provider = new AccessibilityNodeProviderCompat() {
 		@Override
-		public b a(int id) {
-			return id == 7 ? new b(node) : null;
+		public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int id) {
+			return id == 7 ? new AccessibilityNodeInfoCompat(node) : null;
 		}
 
 		@Override
-		public b b(int id) {
-			return new b(focused);
+		public AccessibilityNodeInfoCompat findFocus(int focus) {
+			return new AccessibilityNodeInfoCompat(focused);
 		}
 
 		@Override
-		public List<b> a(String text, int id) {
-			return text.isEmpty() ? null : Arrays.asList(new b(node), new b(focused));
+		public List<AccessibilityNodeInfoCompat> findAccessibilityNodeInfosByText(String text, int id) {
+			return text.isEmpty() ? null
+					: Arrays.asList(new AccessibilityNodeInfoCompat(node), new AccessibilityNodeInfoCompat(focused));
 		}
 
 		@Override
-		public boolean a(int id, int action, Bundle arguments) {
+		public boolean performAction(int id, int action, Bundle arguments) {
 			return id == 7 && action == AccessibilityNodeInfo.ACTION_CLICK;
 		}
 	};
 
 	@Test
 	public void thePlatformProviderForwardsLookupsAndActionsToTheSubclass() {
-		AccessibilityNodeProvider platform = (AccessibilityNodeProvider) provider.a();
+		AccessibilityNodeProvider platform = (AccessibilityNodeProvider) provider.getProvider();
 		assertSame(node, platform.createAccessibilityNodeInfo(7));
 		assertNull(platform.createAccessibilityNodeInfo(8));
 		assertSame(focused, platform.findFocus(AccessibilityNodeInfo.FOCUS_INPUT));
