@@ -79,7 +79,7 @@ public class GrammerBaseController extends BaseController {
 	 * overwritten by the advanced ones, and more than 24 overflow the array. Slots left unfilled
 	 * stay null.
 	 */
-	private SectionListItem[] applyDisplaySettings(){
+	private SectionListItem[] loadGrammarItems(){
 
 		SectionListItem[] items = new SectionListItem[24];
 
@@ -90,9 +90,9 @@ public class GrammerBaseController extends BaseController {
 			items[i] = new SectionListItem(grammarItems.get(i).getTitle(),"Ngữ Pháp Cơ Bản");
 		}
 
-		List<VideoItem> grammarItems2 = videoItemMapper.selectWhereEquals("NguPhap","type", String.valueOf(1));
+		List<VideoItem> advancedItems = videoItemMapper.selectWhereEquals("NguPhap","type", String.valueOf(1));
 		for(int i =16;i<24;i++){
-			items[i] = new SectionListItem(grammarItems2.get(i-16).getTitle(),"Ngữ Pháp Nâng Cao");
+			items[i] = new SectionListItem(advancedItems.get(i-16).getTitle(),"Ngữ Pháp Nâng Cao");
 		}
 		return items;
 	}
@@ -113,7 +113,7 @@ public class GrammerBaseController extends BaseController {
 
 			// Reloads the list from the database, whereas empty_list below installs an adapter
 			// with no items.
-			adapter = new GrammarAdapter(this, R.id.lst_item_name, applyDisplaySettings());
+			adapter = new GrammarAdapter(this, R.id.lst_item_name, loadGrammarItems());
 			sectionAdapter = new SectionListAdapter(getLayoutInflater(), adapter);
 			sectionListView.setAdapter(sectionAdapter);
 			break;
@@ -139,7 +139,7 @@ public class GrammerBaseController extends BaseController {
 		titleView = (TextView) this.findViewById(R.id.txt_title);
 		titleView.setText(this.getResources().getString(R.string.grammar_base));
 
-		SectionListItem[] items = applyDisplaySettings();
+		SectionListItem[] items = loadGrammarItems();
 
 		adapter = new GrammarAdapter(this, R.id.lst_item_name, items);
 		sectionAdapter = new SectionListAdapter(getLayoutInflater(), adapter);
@@ -151,7 +151,7 @@ public class GrammerBaseController extends BaseController {
 				@Override
 		public void onItemClick(AdapterView<?> a, View v, int pos, long id) {
 			SectionListItem item = (SectionListItem) sectionListView.getAdapter().getItem(pos);
-				// grammarItems holds the type 0 rows from the most recent applyDisplaySettings
+				// grammarItems holds the type 0 rows from the most recent loadGrammarItems
 				// call.
 				int subSize = grammarItems.size();
 				Intent intent = new Intent();

@@ -94,8 +94,8 @@ public class HomeController extends BaseController {
 		settingsTab = (FrameLayout) this.findViewById(R.id.btn_tab7);
 		rateTab = (FrameLayout) this.findViewById(R.id.btn_tab8);
 
+		setTabListeners();
 		applyDisplaySettings();
-		applyDisplaySettings2();
 	}
 
 
@@ -105,7 +105,7 @@ public class HomeController extends BaseController {
 		return this;
 	}
 
-	private void applyDisplaySettings(){
+	private void setTabListeners(){
 		grammarTab.setOnClickListener(tabClickListener);
 		idiomsTab.setOnClickListener(tabClickListener);
 		readingTab.setOnClickListener(tabClickListener);
@@ -124,7 +124,7 @@ public class HomeController extends BaseController {
 	 */
 	public void onRestart(){
 
-		applyDisplaySettings2();
+		applyDisplaySettings();
 		super.onRestart();
 
 
@@ -134,7 +134,7 @@ public class HomeController extends BaseController {
 	 * Same rule as BaseController: 0 brightness stores defaults only. Otherwise brightness has a
 	 * floor of 0.1 and volume is scaled to the stream maximum.
 	 */
-	private void applyDisplaySettings2() {
+	private void applyDisplaySettings() {
 		SettingState state = SettingsStore.loadSettings(this);
 		if(state.getBrightness() == 0.0f){
 			SettingsStore.saveSettings(this, PrefsConfig.defaultBrightness,PrefsConfig.defaultVolume, false);

@@ -20,7 +20,7 @@ import java.util.List;
 public class MainIdiomsController extends BaseController {
 
 	private ListView idiomList;
-	private TextView titileTxt;
+	private TextView titleTxt;
 
 	private final String [] columns = {
 			"id",
@@ -36,11 +36,11 @@ public class MainIdiomsController extends BaseController {
 			String.valueOf(R.drawable.arrow),
 	};
 
-	private void applyDisplaySettings(){
-		VideoItemMapper grammarDao = new VideoItemMapper(this,columns);
-		List<VideoItem> grammars = grammarDao.selectAll("ThanhNgu");
+	private void loadIdioms(){
+		VideoItemMapper idiomMapper = new VideoItemMapper(this,columns);
+		List<VideoItem> idioms = idiomMapper.selectAll("ThanhNgu");
 
-		VideoItemAdapter adapter = new VideoItemAdapter(this,0,grammars,listStyles,false);
+		VideoItemAdapter adapter = new VideoItemAdapter(this,0,idioms,listStyles,false);
 		adapter.notifyDataSetChanged();
 		idiomList.setAdapter(adapter);
 	}
@@ -68,11 +68,11 @@ public class MainIdiomsController extends BaseController {
 		setContentView(R.layout.main_grammer);
 
 		this.idiomList = (ListView) this.findViewById(R.id.lst_grammar);
-		this.titileTxt = (TextView) this.findViewById(R.id.txtTitle);
-		this.titileTxt.setText("Thành Ngữ");
+		this.titleTxt = (TextView) this.findViewById(R.id.txtTitle);
+		this.titleTxt.setText("Thành Ngữ");
 
 		idiomList.setOnItemClickListener(itemClickListener);	
-		applyDisplaySettings();
+		loadIdioms();
 	}
 
 	protected Context getHostContext() {

@@ -36,7 +36,7 @@ public class MainLevelCateController extends BaseController {
 	};
 
 
-	private void applyDisplaySettings(){
+	private void loadCategories(){
 		LevelDao levelDao = new LevelDao(this);
 		List<LevelInfo> levels = levelDao.selectWhereEquals("ConversationCate","parentId!","0");
 		LevelCateAdapter adapter = new LevelCateAdapter(this,1,0,levels);
@@ -50,7 +50,7 @@ public class MainLevelCateController extends BaseController {
 
 		this.cateList = (ListView) this.findViewById(R.id.lst_level_cate);
 		this.cateList.setOnItemClickListener(itemClickListener);	
-		applyDisplaySettings();
+		loadCategories();
 	}
 
 

@@ -39,7 +39,7 @@ public class MainLevelController extends  BaseController{
 		super.onCreate(savedInstanceState);
 	}
 
-	public void applyDisplaySettings(){
+	public void loadLevels(){
 		SentenceDao sentenceDao = new SentenceDao(this);
 		// cateId is always the decimal form of a long, set in initViews. GROUP BY level yields one
 		// row per level.
@@ -54,7 +54,7 @@ public class MainLevelController extends  BaseController{
 	 * Reloads the grid on return so it reflects current data.
 	 */
 	public void onRestart(){
-		applyDisplaySettings();
+		loadLevels();
 		super.onRestart();
 	}
 
@@ -69,7 +69,7 @@ public class MainLevelController extends  BaseController{
 		this.levelGrid = (GridView) this.findViewById(R.id.grid_level);
 		this.levelGrid.setOnItemClickListener(itemClickListener);	
 		// levelGrid must be assigned before this call, because it sets the grid's adapter.
-		applyDisplaySettings();
+		loadLevels();
 		TextView titleTxt = (TextView) this.findViewById(R.id.txtTitle);
 		titleTxt.setText(title);
 		
