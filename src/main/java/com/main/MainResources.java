@@ -6,7 +6,7 @@ package com.main;
  */
 public final class MainResources {
 
-   public static final class Drawable2 {
+   public static final class Drawable {
       public static final int bg_editext_radius = 2130837587;
       public static final int btn_close = 2130837592;
       public static final int food_cell_bg1 = 2130837598;

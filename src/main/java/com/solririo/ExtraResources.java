@@ -8,7 +8,7 @@ public final class ExtraResources {
 
    /**
     * Only bg_editext_radius, btn_close, food_cell_bg1, home_btn, stub and tieude are shared with
-    * MainResources.Drawable2.
+    * MainResources.Drawable.
     */
    public static final class Drawable {
       public static final int bg_editext_radius = 2130837587;

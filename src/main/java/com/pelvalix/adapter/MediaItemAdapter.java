@@ -84,12 +84,12 @@ public class MediaItemAdapter extends BaseAdapter {
 		}
 
 		// Built from the item's YouTube id; used only when styles[2] is "true".
-		String mUrl = "http://img.youtube.com/vi/" + item.getYoutubeId()
+		String imageUrl = "http://img.youtube.com/vi/" + item.getYoutubeId()
 				+ "/0.jpg";
 
 		if (Boolean.parseBoolean(styles[2])) {
-			Log.i("Model", mUrl);
-			imageLoader.displayImage(mUrl,
+			Log.i("Model", imageUrl);
+			imageLoader.displayImage(imageUrl,
 					imgThumb, Drawable.youtube_default);
 		} else {
 			// Otherwise the thumbnail is read from imagePath under "image" and passed through

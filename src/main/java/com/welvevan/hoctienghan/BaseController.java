@@ -19,7 +19,7 @@ import com.startapp.android.publish.splash.SplashConfig;
 
 /**
  * Base screen. Subclasses build their layout in initViews, which onCreate calls after the ad SDK
- * is initialised. The splash ad is shown only while Flags.flagPlain is false, and the flag is set
+ * is initialised. The splash ad is shown only while Flags.splashShown is false, and the flag is set
  * at once so later screens skip it.
  */
 public abstract class BaseController extends Activity {
@@ -44,9 +44,9 @@ public abstract class BaseController extends Activity {
         // ClassCastException.
         interstitialAds = (AdsInterstitial) getApplicationContext();
         
-        if(!Flags.flagPlain){
+        if(!Flags.splashShown){
         	interstitialAds.recordShown();
-            Flags.flagPlain = true;
+            Flags.splashShown = true;
            	StartAppAd.showSplash(this, savedInstanceState,
            	        new SplashConfig()
            	        .setTheme(SplashConfig.Theme.BLAZE)

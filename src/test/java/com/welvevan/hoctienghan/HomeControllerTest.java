@@ -37,10 +37,10 @@ public class HomeControllerTest {
 
 	@Test
 	public void startShowsSplashOnceSavesDefaultsThenAppliesSavedSettings() throws Exception {
-		Flags.flagPlain = false;
+		Flags.splashShown = false;
 		Activity home = LaunchApp.launch();
 		assertTrue(home instanceof HomeController);
-		assertTrue(Flags.flagPlain);
+		assertTrue(Flags.splashShown);
 		long splashShown = app.lastShownNanos;
 		assertNotEquals(0, splashShown);
 		SettingState saved = SettingsStore.loadSettings(home);

@@ -68,7 +68,7 @@ public class ThumbGridAdapter extends BaseAdapter {
 		MediaItem item = items.get(position);
 		ScaleImageView img = (ScaleImageView) view
 				.findViewById(R.id.grid_item_bg);
-		ScaleImageView img_thub = (ScaleImageView) view
+		ScaleImageView thumbImage = (ScaleImageView) view
 				.findViewById(R.id.grid_item_thumd);
 		TextView lbl = (TextView) view.findViewById(R.id.grid_item_name);
 
@@ -88,13 +88,13 @@ public class ThumbGridAdapter extends BaseAdapter {
 		// parseBoolean returns false for null or anything other than "true" in any case, which
 		// loads the local image instead.
 		if (Boolean.parseBoolean(styleArgs[2])) {
-			imageLoader.displayImage(imageUrl, img_thub,
+			imageLoader.displayImage(imageUrl, thumbImage,
 					R.drawable.youtube_default);
 		} else {
 			Bitmap bm = BitmapUtils.loadFromFolder(context,
 					"image", item.getImagePath());
 			bm = BitmapUtils.roundCorners(bm, 5);
-			img_thub.setImageBitmap(bm);
+			thumbImage.setImageBitmap(bm);
 		}
 
 		lbl.setText((item.getLabel()).trim());

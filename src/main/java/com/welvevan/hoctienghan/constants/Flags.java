@@ -5,5 +5,5 @@ package com.welvevan.hoctienghan.constants;
  */
 public class Flags {
     static public Boolean flagBoxed = false;
-    static public boolean flagPlain = false; 
+    static public boolean splashShown = false; 
 }
