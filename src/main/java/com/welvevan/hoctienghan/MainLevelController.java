@@ -29,7 +29,7 @@ public class MainLevelController extends  BaseController{
 			Intent intent = new Intent();
 			intent.setClass(MainLevelController.this.getApplicationContext(),MainLevelDetailController.class);
 			intent.putExtra("cateId", item.getCateId());
-			intent.putExtra("level", item.getIsError());
+			intent.putExtra("level", item.getLevel());
 
 			startActivity(intent);
 		}

@@ -74,8 +74,8 @@ public class LevelGridAdapter extends BaseAdapter {
 		} else {
 			iconStatus.setVisibility(View.GONE);
 		}
-		// The level number comes from isError, so 3 shows "Level 3".
-		levelName.setText("Level " + info.getIsError());
+		// The cell shows its level number, so level 3 shows "Level 3".
+		levelName.setText("Level " + info.getLevel());
 		return view;
 	}
 }

@@ -26,7 +26,7 @@ public class SentenceDao extends BaseDao {
 		ContentValues values = new ContentValues();
 		values.put("text_speaking", loc.getText()); 
 		values.put("tran_vi", loc.getTranslation());
-		values.put("is_error", loc.getLearned());
+		values.put("is_error", loc.getIsError());
 		values.put("level_error", loc.getLevelError());
 		return values;
 	}
@@ -51,9 +51,9 @@ public class SentenceDao extends BaseDao {
 		}
 		loc.setCateId(cursor.getLong(2));
 
-		loc.setLearned(cursor.getLong(3));
+		loc.setIsError(cursor.getLong(3));
 		loc.setDone(cursor.getLong(4));
-		loc.setIsError(cursor.getLong(5));
+		loc.setLevel(cursor.getLong(5));
 		loc.setLevelError(cursor.getLong(6));
 		try {
 			loc.setTranslation(TextDecoder.decode(cursor.getString(7)));

@@ -3,15 +3,15 @@ package com.welvevan.hoctienghan.model;
 import com.framework.model.BaseEntity;
 
 /**
- * One row from SentenceDao. Cursor columns 0 to 7 fill id, text, cateId, learned, done, isError,
+ * One row from SentenceDao. Cursor columns 0 to 7 fill id, text, cateId, isError, done, level,
  * levelError and translation, in that order.
  */
 public class Sentence extends BaseEntity {
 	private String text;
 	private long cateId;
-	private long learned;
+	private long isError;
 	private long done;
-	private long isError;// level
+	private long level;
 	private long levelError; // 0: Khong co trang thai, 1: that bai, 2: Vuot qua
 	private String translation;
 
@@ -39,12 +39,12 @@ public class Sentence extends BaseEntity {
 		this.cateId = cateId;
 	}
 
-	public long getLearned() {
-		return learned;
+	public long getIsError() {
+		return isError;
 	}
 
-	public void setLearned(long learned) {
-		this.learned = learned;
+	public void setIsError(long isError) {
+		this.isError = isError;
 	}
 
 	public long getLevelError() {
@@ -63,12 +63,12 @@ public class Sentence extends BaseEntity {
 		this.done = done;
 	}
 
-	public long getIsError() {
-		return isError;
+	public long getLevel() {
+		return level;
 	}
 
-	public void setIsError(long isError) {
-		this.isError = isError;
+	public void setLevel(long level) {
+		this.level = level;
 	}
 
 }
