@@ -65,7 +65,6 @@ public abstract class BaseDao<E> {
 		Cursor cursor = null;
 		try {
 			open();
-			results = new ArrayList<E>();
 			String query = "SELECT * FROM " + tablename;
 			cursor = database.rawQuery(query, null);
 			while (cursor.moveToNext()) {
@@ -94,7 +93,6 @@ public abstract class BaseDao<E> {
 		Cursor cursor = null;
 		try {
 			open();
-			results = new ArrayList<E>();
 			// value is inserted without quoting, so text values must carry their own quotes. For
 			// example, column "id" and value "5" give "WHERE id=5".
 			String query = "SELECT * FROM " + tablename + " WHERE "+ column + "=" + value;
@@ -123,7 +121,6 @@ public abstract class BaseDao<E> {
 		Cursor cursor = null;
 		try {
 			open();
-			results = new ArrayList<E>();
 			String query = "SELECT * FROM " + tablename + " WHERE "+ whereClause;
 			cursor = database.rawQuery(query, null);
 			while (cursor.moveToNext()) {
@@ -214,7 +211,7 @@ public abstract class BaseDao<E> {
 			values.clear();
 			close();
 		}
-		return (count > 0)? true : false;
+		return count > 0;
 	}
 	
 

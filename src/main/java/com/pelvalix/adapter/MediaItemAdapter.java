@@ -61,7 +61,6 @@ public class MediaItemAdapter extends BaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		if (convertView == null) {
-			convertView = new View(context);
 			convertView = inflater.inflate(Layout.grid_youtube, null);
 		}
 

@@ -85,12 +85,12 @@ public class GrammerBaseController extends BaseController {
 
 		// Basic grammar items come first, advanced items fill slots 16 to 23
 		VideoItemMapper videoItemMapper = new VideoItemMapper(this, columns);
-		grammarItems = videoItemMapper.selectWhereEquals("NguPhap","type", String.valueOf(0));
+		grammarItems = videoItemMapper.selectWhereEquals("NguPhap","type", "0");
 		for(int i =0;i<grammarItems.size();i++){
 			items[i] = new SectionListItem(grammarItems.get(i).getTitle(),"Ngữ Pháp Cơ Bản");
 		}
 
-		List<VideoItem> advancedItems = videoItemMapper.selectWhereEquals("NguPhap","type", String.valueOf(1));
+		List<VideoItem> advancedItems = videoItemMapper.selectWhereEquals("NguPhap","type", "1");
 		for(int i =16;i<24;i++){
 			items[i] = new SectionListItem(advancedItems.get(i-16).getTitle(),"Ngữ Pháp Nâng Cao");
 		}
@@ -159,8 +159,8 @@ public class GrammerBaseController extends BaseController {
 			// The detail screen treats ids above 17 as advanced (bai id-18) and the rest as basic
 			// (bai id). Position 0 is the basic header, so with 16 basic rows pos 1 to 16 send 1 to
 			// 16, and pos 20, past the advanced header, sends 21, which opens NangCao/bai3.
-			intent.putExtra("id",subSize>=pos?Long.parseLong(String.valueOf(pos)):Long.parseLong(String.valueOf(pos+1)));
-				intent.putExtra("type",String.valueOf(6));
+			intent.putExtra("id",(long) (subSize>=pos?pos:pos+1));
+				intent.putExtra("type","6");
 				intent.setClass(GrammerBaseController.this,GrammerDetailController.class);
 				startActivity(intent);
 				overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);

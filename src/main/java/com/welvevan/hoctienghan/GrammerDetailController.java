@@ -68,12 +68,12 @@ public class GrammerDetailController extends BaseController{
 		contentView.loadUrl(url);
 		contentView.setBackgroundColor(Color.TRANSPARENT);
 
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
-				// Called by reflection so the class still loads below API 11. Mode 1 is the
-				// software layer. Any failure is ignored and the default layer is kept.
+				// Called by reflection so the class still loads below API 11. Any failure is ignored
+				// and the default layer is kept.
 				View.class.getMethod("setLayerType", Integer.TYPE, Paint.class)
-				.invoke(contentView, 1, new Paint());
+				.invoke(contentView, View.LAYER_TYPE_SOFTWARE, new Paint());
 			} catch (Exception e) {
 			}  
 		}

@@ -54,7 +54,7 @@ public class MainIdiomsController extends BaseController {
 			Intent intent = new Intent();
 			intent.putExtra("name",item.getTitle());
 			intent.putExtra("id",item.getId());
-			intent.putExtra("type",String.valueOf(4));
+			intent.putExtra("type","4");
 			
 			intent.setClass(MainIdiomsController.this,GrammerDetailController.class);
 

@@ -40,7 +40,7 @@ public class MainReadingController extends BaseController {
 			Intent intent = new Intent();
 			intent.putExtra("name",item.getTitle());
 			intent.putExtra("id",item.getId());
-			intent.putExtra("type",String.valueOf(5));
+			intent.putExtra("type","5");
 			intent.setClass(MainReadingController.this,GrammerDetailController.class);
 			startActivity(intent);
 			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);

@@ -50,13 +50,12 @@ public class LevelGridAdapter extends BaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view;
 		if (convertView == null) {
-			view = new View(context);
 			view = inflater.inflate(R.layout.grid_level, null);
 		} else {
 			view = convertView;
 		}
 		
-		Sentence info = (Sentence) levels.get(position);
+		Sentence info = levels.get(position);
 
 		TextView levelName = (TextView) view
 				.findViewById(R.id.txt_name_level);

@@ -59,7 +59,6 @@ public class ThumbGridAdapter extends BaseAdapter {
 		View view;
 		// Inflates only when there is no view to reuse. A recycled view is filled again below.
 		if (convertView == null) {
-			view = new View(context);
 			view = inflater.inflate(R.layout.grid_youtube, null);
 		} else {
 			view = convertView;
@@ -74,10 +73,10 @@ public class ThumbGridAdapter extends BaseAdapter {
 
 		// A null entry leaves the layout's own background, and likewise the text colour below.
 		if (styleArgs[1] != null) {
-			img.setImageResource(Integer.parseInt((String) styleArgs[1]));
+			img.setImageResource(Integer.parseInt(styleArgs[1]));
 		}
 		if (styleArgs[0] != null){
-			lbl.setTextColor(Color.parseColor((String) styleArgs[0]));
+			lbl.setTextColor(Color.parseColor(styleArgs[0]));
 		}
 			
 
